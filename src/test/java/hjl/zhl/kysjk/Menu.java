@@ -12,8 +12,8 @@ import org.robolectric.Robolectric;
  * Test helper: taps a button of the menu, TestActivity, as the splash starts it, and starts the
  * activity that the tap asks for.
  */
-class Menu {
-    static Activity tap(int buttonId) throws ClassNotFoundException {
+public class Menu {
+    public static Activity tap(int buttonId) throws ClassNotFoundException {
         TestActivity menu = Robolectric.buildActivity(TestActivity.class).setup().get();
         menu.findViewById(buttonId).performClick();
         shadowOf(getMainLooper()).idle();
