@@ -100,9 +100,8 @@ public class FragmentMockExamBindingImpl extends FragmentMockExamBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the controller. Any other id leaves the binding unchanged and returns
-        // false.
-        if (1 == variableId) {
+        // Any other id leaves the binding unchanged and returns false.
+        if (hjl.zhl.kysjk.BR.controller == variableId) {
             setController((hjl.zhl.kysjk.controllers.exam.MockExamFragment) variable);
         }
         else {
@@ -118,7 +117,7 @@ public class FragmentMockExamBindingImpl extends FragmentMockExamBinding  {
             // fields, moves the field registrations and rebuilds both click listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(hjl.zhl.kysjk.BR.controller);
         super.requestRebind();
     }
 

@@ -69,8 +69,8 @@ public class FragmentTrainingBindingImpl extends FragmentTrainingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the controller. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (hjl.zhl.kysjk.BR.controller == variableId) {
             setController((hjl.zhl.kysjk.controllers.exam.TrainingFragment) variable);
         }
         else {
