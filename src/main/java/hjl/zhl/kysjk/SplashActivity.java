@@ -73,9 +73,9 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        container = (ViewGroup) this.findViewById(R.id.splash_container);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        splashHolder = (ImageView) findViewById(R.id.splash_holder);
+        container = this.findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
+        splashHolder = findViewById(R.id.splash_holder);
         // The default is true, so a plain launch moves on to TestActivity once the ad ends or
         // fails.
         needStartDemoList = this.getIntent().getBooleanExtra("need_start_demo_list", true); 

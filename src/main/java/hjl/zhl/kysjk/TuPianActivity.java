@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class TuPianActivity extends AppCompatActivity {
                 View row = convertView != null ? convertView
                         : getLayoutInflater().inflate(R.layout.item_tu_pian, parent, false);
                 QuestionBank.Question question = getItem(position);
-                question.showPicture((ImageView) row.findViewById(R.id.imageView));
+                question.showPicture(row.findViewById(R.id.imageView));
                 ((TextView) row.findViewById(R.id.tvDescription)).setText(question.text);
                 ((TextView) row.findViewById(R.id.tvAnswer)).setText(getString(R.string.right_answer, question.rightAnswer()));
                 return row;
