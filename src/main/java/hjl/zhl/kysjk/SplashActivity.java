@@ -352,8 +352,8 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
 	 */
 
 	@Override
-	public void onNoAD(AdError arg0) {
-		Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", arg0.getErrorCode(), arg0.getErrorMsg()));
+	public void onNoAD(AdError adError) {
+		Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", adError.getErrorCode(), adError.getErrorMsg()));
         /**
         * 为防止无广告时造成视觉上类似于“闪退”的情况，设定无广告时页面跳转根据需求延迟一定时间，demo
         * 给出的延时逻辑是从拉取广告开始算开屏最少持续多久，仅供参考，开发者可自定义延时逻辑，如果开发者采用demo
