@@ -25,8 +25,6 @@ import com.qq.e.comm.util.AdError;
 import hjl.zhl.kysjk.app.Constants;
 import hjl.zhl.kysjk.helpers.Constans;
 
-import java.util.Locale;
-
 /**
  * Menu screen. A banner loads on create, and an interstitial loads each time the app returns from
  * the background. Ad ids come from the Constants fields set by SplashActivity.
@@ -194,8 +192,6 @@ public class TestActivity extends AppCompatActivity implements UnifiedInterstiti
         // If another activity of this app covers this one, the process is still foreground, and no
         // interstitial loads on return.
         isCurrentRunningForeground = isRunningForeground();
-        if (isCurrentRunningForeground) {
-        }
     }
     private UnifiedBannerView getBanner() {
         // The old banner is detached and destroyed before the replacement is added.
@@ -248,8 +244,7 @@ public class TestActivity extends AppCompatActivity implements UnifiedInterstiti
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
-                adError.getErrorCode(), adError.getErrorMsg());
+
     }
 
     @Override
