@@ -104,20 +104,20 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
                 Log.e("8881","xx"+xml);
                 // Each value is the text between its two markers. The interstitial id has no end
                 // marker because the slice already stops before "插屏结束".
-                String ggks = extract(xml, "广告位开始", "广告位结束");
-                String hfks = extract(xml, "横幅开始", "横幅结束");
-                String kpks = extract(xml, "开屏开始", "开屏结束");
-                String cpks = extract(xml, "插屏开始", null);
+                String appId = extract(xml, "广告位开始", "广告位结束");
+                String bannerPosId = extract(xml, "横幅开始", "横幅结束");
+                String splashPosId = extract(xml, "开屏开始", "开屏结束");
+                String interstitialPosId = extract(xml, "插屏开始", null);
                 // The Constants fields are written only when all four sections were found, so a
                 // partial page leaves them untouched.
-                if (ggks == null || hfks == null || kpks == null || cpks == null) {
+                if (appId == null || bannerPosId == null || splashPosId == null || interstitialPosId == null) {
                     onFailed("invalid config");
                     return;
                 }
-                Constants.GGKS = ggks;
-                Constants.hfKS = hfks;
-                Constants.kpkS = kpks;
-                Constants.cpks = cpks;
+                Constants.appId = appId;
+                Constants.bannerPosId = bannerPosId;
+                Constants.splashPosId = splashPosId;
+                Constants.interstitialPosId = interstitialPosId;
 
 
                 // On API 23 and above, runtime grants are needed before the SDK is called.
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
                     checkAndRequestPermission();
                 } else {
                     // 如果是Android6.0以下的机器，默认在安装时获得了所有权限，可以直接调用SDK
-                    fetchSplashAD(SplashActivity.this, container, skipView, Constants.GGKS, Constants.kpkS, SplashActivity.this, 0);
+                    fetchSplashAD(SplashActivity.this, container, skipView, Constants.appId, Constants.splashPosId, SplashActivity.this, 0);
                 }
 
             }
@@ -251,7 +251,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
 
         // 权限都已经有了，那么直接调用SDK
         if (lackedPermission.size() == 0) {
-            fetchSplashAD(this, container, skipView, Constants.GGKS, Constants.kpkS, SplashActivity.this, 0);
+            fetchSplashAD(this, container, skipView, Constants.appId, Constants.splashPosId, SplashActivity.this, 0);
         } else {
             // 请求所缺少的权限，在onRequestPermissionsResult中再看是否获得权限，如果获得权限就可以调用SDK，否则不要调用SDK。
             String[] requestPermissions = new String[lackedPermission.size()];
@@ -279,7 +279,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
         // Any denial, or another request code, sends the user to this app's settings page and
         // closes the splash without an ad.
         if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
-        	fetchSplashAD(this, container, skipView, Constants.GGKS, Constants.kpkS, this, 0);
+        	fetchSplashAD(this, container, skipView, Constants.appId, Constants.splashPosId, this, 0);
         } else {
             // 如果用户没有授权，那么应该说明意图，引导用户去设置里面授权。
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();

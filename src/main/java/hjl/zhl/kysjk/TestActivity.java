@@ -199,7 +199,7 @@ public class TestActivity extends AppCompatActivity implements UnifiedInterstiti
             bannerTest.removeView(bv);
             bv.destroy();
         }
-        this.bv = new UnifiedBannerView(this, Constants.GGKS, Constants.hfKS, this);
+        this.bv = new UnifiedBannerView(this, Constants.appId, Constants.bannerPosId, this);
         bannerTest.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
     }
@@ -220,7 +220,7 @@ public class TestActivity extends AppCompatActivity implements UnifiedInterstiti
             this.iad = null;
         }
         if (this.iad == null) {
-            this.iad = new UnifiedInterstitialAD(this, Constants.GGKS, Constants.cpks, this);
+            this.iad = new UnifiedInterstitialAD(this, Constants.appId, Constants.interstitialPosId, this);
         }
         return this.iad;
     }

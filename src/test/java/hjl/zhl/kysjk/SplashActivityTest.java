@@ -42,7 +42,7 @@ public class SplashActivityTest {
 
     @Before
     public void resetIds() {
-        Constants.GGKS = Constants.hfKS = Constants.kpkS = Constants.cpks = "";
+        Constants.appId = Constants.bannerPosId = Constants.splashPosId = Constants.interstitialPosId = "";
     }
 
     private SplashActivity launch(String page, boolean serverUp) throws Exception {
@@ -85,7 +85,7 @@ public class SplashActivityTest {
     @Test
     public void readsTheIdsShowsTheSplashAdAndOpensTheMenu() throws Exception {
         SplashActivity splash = launch(PAGE, true);
-        assertEquals("app1 banner2 splash3 inter4", Constants.GGKS + " " + Constants.hfKS + " " + Constants.kpkS + " " + Constants.cpks);
+        assertEquals("app1 banner2 splash3 inter4", Constants.appId + " " + Constants.bannerPosId + " " + Constants.splashPosId + " " + Constants.interstitialPosId);
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
 
         ViewGroup container = splash.findViewById(R.id.splash_container);
@@ -114,18 +114,18 @@ public class SplashActivityTest {
             SplashActivity splash = launch(page, true);
             assertEquals(page, TestActivity.class.getName(), nextActivity(splash));
             assertTrue(page, splash.isFinishing());
-            assertEquals(page, "", Constants.GGKS + Constants.hfKS + Constants.kpkS + Constants.cpks);
+            assertEquals(page, "", Constants.appId + Constants.bannerPosId + Constants.splashPosId + Constants.interstitialPosId);
         }
-        Constants.GGKS = "kept";
+        Constants.appId = "kept";
         SplashActivity splash = launch(PAGE, false);
         assertEquals(TestActivity.class.getName(), nextActivity(splash));
-        assertEquals("kept", Constants.GGKS);
+        assertEquals("kept", Constants.appId);
     }
 
     @Test
     public void anEmptySectionGivesNoAdAndTheMenuAfterTheMinimumTime() throws Exception {
         SplashActivity splash = launch(PAGE.replace("splash3", ""), true);
-        assertEquals("app1 banner2  inter4", Constants.GGKS + " " + Constants.hfKS + " " + Constants.kpkS + " " + Constants.cpks);
+        assertEquals("app1 banner2  inter4", Constants.appId + " " + Constants.bannerPosId + " " + Constants.splashPosId + " " + Constants.interstitialPosId);
         answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
         assertEquals(0, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));

@@ -64,7 +64,7 @@ public class Start {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         server.stop();
-        System.out.println("Ad ids: " + Constants.GGKS + " " + Constants.hfKS + " " + Constants.kpkS + " " + Constants.cpks);
+        System.out.println("Ad ids: " + Constants.appId + " " + Constants.bannerPosId + " " + Constants.splashPosId + " " + Constants.interstitialPosId);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity front = Robolectric.buildActivity(activityClass(next), next).setup().get();
         System.out.println("Activity in front: " + front.getClass().getName());

@@ -34,9 +34,9 @@ public class TestActivityTest {
 
     @Before
     public void setIds() {
-        Constants.GGKS = "app";
-        Constants.hfKS = "banner";
-        Constants.cpks = "interstitial";
+        Constants.appId = "app";
+        Constants.bannerPosId = "banner";
+        Constants.interstitialPosId = "interstitial";
     }
 
     @Test
@@ -57,7 +57,7 @@ public class TestActivityTest {
         ViewGroup banner = menu.findViewById(R.id.banner_test);
         assertEquals(1, banner.getChildCount());
         assertEquals(1, ((ViewGroup) banner.getChildAt(0)).getChildCount());
-        Constants.hfKS = "";
+        Constants.bannerPosId = "";
         banner = Robolectric.buildActivity(TestActivity.class).setup().get().findViewById(R.id.banner_test);
         assertEquals(0, ((ViewGroup) banner.getChildAt(0)).getChildCount());
     }

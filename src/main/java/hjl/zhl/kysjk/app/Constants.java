@@ -15,10 +15,10 @@ import java.net.URL;
  * Ad ids read from the ad-config page by SplashActivity: app id, banner, splash and interstitial.
  */
 public class Constants {
-    public static String GGKS = "";
-    public static String hfKS = "";
-    public static String kpkS = "";
-    public static String cpks = "";
+    public static String appId = "";
+    public static String bannerPosId = "";
+    public static String splashPosId = "";
+    public static String interstitialPosId = "";
 
     /**
      * Fetches url with an HTTP GET off the main thread. The body, read as UTF-8, goes to
