@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * The app's start under Robolectric, its host here (not a test of a job): mvn test -Dtest=Start.
+ * The app's start under Robolectric, its host here (not a test): mvn test -Dtest=Start.
  * Serves the ad-config page (stubs/newShow-hjl.zhl.kysjk.html, or -Dads.page=FILE; -Dads.off=true
  * leaves no server listening), launches the manifest's MAIN/LAUNCHER activity, grants the
  * permissions it asks for as a user would, runs the main looper until the splash hands on, and
